@@ -38,6 +38,12 @@ public class SongsView extends Activity {
 			public void onAdLoaded() {
 				showInterstitial();
 			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				// No ad to show: open the songs anyway
+				showInterstitial();
+			}
 		});
 	}
 
@@ -81,6 +87,7 @@ public class SongsView extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Check if the key event was the Back button and if there's
 		// history; the web view only exists once the interstitial has loaded
+		// or failed to load
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && myWebView != null
 				&& myWebView.canGoBack()) {
 			myWebView.goBack();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -14,16 +16,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
+	private static final String SONGS_URL =
+			"https://soundcloud.com/search?q=Ha%CD%8Ft%CD%8Fe%20%CD%8FSt%CD%8Fo%CD%8Fr%CD%8Fy%203";
 
 	@Test
 	public void songsViewOpensSongSearchOnceInterstitialLoads() {
 		SongsView songs = Robolectric.buildActivity(SongsView.class).setup().get();
-		assertOpensSearch(songs,
-				"https://soundcloud.com/search?q=Ha%CD%8Ft%CD%8Fe%20%CD%8FSt%CD%8Fo%CD%8Fr%CD%8Fy%203");
+		assertOpensSearch(songs, SONGS_URL);
+	}
+
+	@Test
+	public void songsViewOpensSongSearchWhenInterstitialFailsOffline() {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment
+				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		SongsView songs = Robolectric.buildActivity(SongsView.class).setup().get();
+		WebView webView = songs.findViewById(R.id.webView1);
+		assertEquals(SONGS_URL, shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
