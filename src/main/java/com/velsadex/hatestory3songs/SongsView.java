@@ -28,7 +28,7 @@ public class SongsView extends Activity {
 		mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 
 		mInterstitialAd.loadAd(adRequest);
@@ -52,7 +52,7 @@ public class SongsView extends Activity {
 		this.getWindow().setFeatureInt(Window.FEATURE_PROGRESS,
 				Window.PROGRESS_VISIBILITY_ON);
 
-		myWebView = (WebView) findViewById(R.id.webView1);
+		myWebView = findViewById(R.id.webView1);
 		myWebView.loadUrl("https://soundcloud.com/search?q=Ha%CD%8Ft%CD%8Fe%20%CD%8FSt%CD%8Fo%CD%8Fr%CD%8Fy%203");
 		myWebView.setWebViewClient(new MyWebViewClient());
 		myWebView.getSettings().setJavaScriptEnabled(true);

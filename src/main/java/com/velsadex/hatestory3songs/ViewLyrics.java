@@ -21,13 +21,13 @@ public class ViewLyrics extends Activity {
 		setContentView(R.layout.view_lyrics);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 
 		this.getWindow().setFeatureInt(Window.FEATURE_PROGRESS,
 				Window.PROGRESS_VISIBILITY_ON);
 
-		myWebView = (WebView) findViewById(R.id.webView1);
+		myWebView = findViewById(R.id.webView1);
 		myWebView.loadUrl("https://www.musixmatch.com/search/Anushka%20Sharma");
 		myWebView.setWebViewClient(new MyWebViewClient());
 		myWebView.getSettings().setJavaScriptEnabled(true);
