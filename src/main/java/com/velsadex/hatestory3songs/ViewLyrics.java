@@ -31,7 +31,7 @@ public class ViewLyrics extends Activity {
 		myWebView.loadUrl("https://www.musixmatch.com/search/Anushka%20Sharma");
 		myWebView.setWebViewClient(new MyWebViewClient());
 		myWebView.getSettings().setJavaScriptEnabled(true);
-		final Activity lyrics = this;
+		final Activity activity = this;
 		myWebView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onProgressChanged(WebView view, int progress) {
@@ -39,10 +39,10 @@ public class ViewLyrics extends Activity {
 				// scales.
 				// The progress meter will automatically disappear when we reach
 				// 100%
-				lyrics.setTitle("Loading...");
-				lyrics.setProgress(progress * 100);
+				activity.setTitle("Loading...");
+				activity.setProgress(progress * 100);
 				if (progress == 100) {
-					lyrics.setTitle(R.string.app_name);
+					activity.setTitle(R.string.app_name);
 				}
 			}
 		});
